@@ -91,4 +91,23 @@ public class SinclairBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/fragment_robi_0".equals(tag)) {
+      return R.layout.fragment_robi;
+    }
+    if ("layout/fragment_sinclair_0".equals(tag)) {
+      return R.layout.fragment_sinclair;
+    }
+    return 0;
+  }
+
+  /**
+   * 1 is the id of the viewModel variable, as in the bindings' setVariable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 1 ? "viewModel" : null;
+  }
 }

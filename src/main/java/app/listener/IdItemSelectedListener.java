@@ -3,10 +3,12 @@ package app.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+
 /**
  * Notifies [callback] (passing [id] as first argument) about item being selected.
  */
-public final class IdItemSelectedListener implements b.k.n.a_2 {
+public final class IdItemSelectedListener implements AdapterViewBindingAdapter.OnItemSelected {
 
     public IdItemSelectedListener(ItemSelectedCallback callback, int id) {
         this.callback = callback;

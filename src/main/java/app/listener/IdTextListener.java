@@ -2,12 +2,12 @@ package app.listener;
 
 import android.text.Editable;
 
-import b.k.n.g;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Notifies [callback] (passing [id] as first argument) about text being changed.
  */
-public final class IdTextListener implements g {
+public final class IdTextListener implements TextViewBindingAdapter.AfterTextChanged {
 
 
     public final int id;

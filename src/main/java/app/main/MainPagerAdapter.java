@@ -1,13 +1,27 @@
 package app.main;
 
-import b.l.d.r;
-import b.l.d.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.robi.RobiFragment;
+import app.sinclair.SinclairFragment;
 
 /**
- * Adds no behaviour of its own beyond the w constructor call.
+ * Hands out the two pages: the Sinclair page first, then the Robi page.
  */
-public final class MainPagerAdapter extends w {
-    public MainPagerAdapter(r fragmentManager) {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
+    public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new SinclairFragment() : new RobiFragment();
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralbeza.sinclaircalculator.R;
 import com.ralbeza.sinclaircalculator.main.MainActivity;
 
-import e.j.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
 
     public final MainActivity activity;
@@ -16,21 +16,21 @@ public final class TabSelectedListener implements TabLayout.d_2 {
 
 
     /**
-     * Moves the main_content pager to the tab's d position. PageChangeListener selects the tab for
+     * Moves the main_content pager to the tab's position. PageChangeListener selects the tab for
      * a changed page, which keeps the two in step.
      */
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A null tab ends in a throw.
         if (tab == null) {
-            e_2.e("tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             throw null;
         }
 
         final ViewPager pager = (ViewPager) activity
                 .getCachedView(R.id.main_content);
-        e_2.b(pager, "main_content");
-        pager.setCurrentItem(tab.d);
+        Intrinsics.checkNotNullExpressionValue(pager, "main_content");
+        pager.setCurrentItem(tab.getPosition());
     }
 
     public TabSelectedListener(MainActivity activity) {
@@ -39,12 +39,12 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -2,9 +2,10 @@ package app.robi;
 
 import androidx.fragment.app.Fragment;
 
-import e.j.b.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends f implements e.j.a.a_2<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     public final Fragment fragment;
 

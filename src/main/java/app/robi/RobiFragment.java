@@ -5,18 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 
 import app.binding.fragment.RobiFragmentBinding;
 
-import b.k.g;
-import b.p.o;
-
 import com.ralbeza.sinclaircalculator.R;
 
-import e.j.b.e_2;
-import e.j.b.i;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -24,25 +25,25 @@ import java.util.HashMap;
 
 public final class RobiFragment extends Fragment {
     public HashMap viewCache;
-    public final e.b_2 viewModel;
+    public final Lazy viewModel;
 
     public RobiFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model comes from this fragment's own store, through FragmentProvider and
         // ViewModelStoreProvider.
-        this.viewModel = a.a.a.a.a_2.u(this, i.a(RobiViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RobiViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override
-    public void D(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         // Presets both spinners to index 1. When the observed weightCategory value is null, the
         // weight spinner is reset to index 0.
-        G = true;
+        super.onActivityCreated(bundle);
         ((MaterialSpinner) findCachedViewById(R.id.unit)).setSelection(1);
         ((MaterialSpinner) findCachedViewById(R.id.sex)).setSelection(1);
-        ((RobiViewModel) viewModel.getValue()).weightCategory.e(w(), new o() {
+        ((RobiViewModel) viewModel.getValue()).weightCategory.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object value) {
+            public void onChanged(Object value) {
                 // updateWeightCategories sets null when the rebuilt list lacks the selection. The
                 // spinner is reset here to match.
                 if ((Integer) value == null)
@@ -52,25 +53,25 @@ public final class RobiFragment extends Fragment {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            e_2.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
-        final ViewDataBinding binding = g.b(inflater, R.layout.fragment_robi, container, false);
-        e_2.b(binding, "DataBindingUtil.inflate(\u2026t_robi, container, false)");
+        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_robi, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_robi, container, false)");
         final RobiFragmentBinding robiBinding = (RobiFragmentBinding) binding;
-        final View root = robiBinding.i;
+        final View root = robiBinding.getRoot();
         // Layout expressions read this same view model instance.
         robiBinding.setViewModel((RobiViewModel) viewModel.getValue());
-        robiBinding.o(w());
+        robiBinding.setLifecycleOwner(getViewLifecycleOwner());
         return root;
     }
 
     @Override
-    public void N() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped so later lookups search the current view again.
         HashMap cache = this.viewCache;
         if (cache != null)
@@ -84,7 +85,7 @@ public final class RobiFragment extends Fragment {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            view = I;
+            view = getView();
             if (view == null)
                 return null;
 

@@ -1,36 +1,39 @@
 package app.robi;
 
-import b.k.j;
-import b.p.n;
-import b.p.t;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.AgeGroup;
 import app.model.Gender;
 import app.model.UnitSystem;
 
-import e.j.b.e_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RobiViewModel extends t {
+public final class RobiViewModel extends ViewModel {
     public String selectedWeightCategory;
     public Integer weight;
     public Integer height;
     public AgeGroup ageCategory;
 
-    public j<Double> result;
+    public ObservableField<Double> result;
     public UnitSystem unitSystem;
 
-    public n<Integer> weightCategory;
+    public MutableLiveData<Integer> weightCategory;
 
-    public n<List<String>> weightCategories;
+    public MutableLiveData<List<String>> weightCategories;
 
     public Gender sex;
 
     /**
      * Rebuilds the categories for the current sex and age group. If either is null, the list is
-     * e.h.c_2.d, the same value the constructor starts with.
+     * EmptyList.INSTANCE, the same value the constructor starts with.
      */
     public final void updateWeightCategories() {
         List list1;
@@ -43,7 +46,7 @@ public final class RobiViewModel extends t {
             }
 
             if (categories == null) {
-                e_2.e("$this$toMutableList");
+                Intrinsics.checkNotNullParameter(categories, "$this$toMutableList");
                 throw null;
             }
 
@@ -64,15 +67,15 @@ public final class RobiViewModel extends t {
             // The open top entry is always "+" followed by the highest remaining limit.
             list.set(list.size() - 1, "+" + (String) list.get(list.size() - 2));
         } else {
-            list1 = (List) e.h.c_2.d;
+            list1 = (List) EmptyList.INSTANCE;
         }
 
         // A null or vanished selection is never in the rebuilt list. The category is then cleared
         // before the new list is posted.
         if (!list1.contains(this.selectedWeightCategory))
-            this.weightCategory.i(null);
+            this.weightCategory.setValue(null);
 
-        this.weightCategories.i(list1);
+        this.weightCategories.setValue(list1);
     }
 
     public List<String> menWeightCategories;
@@ -82,19 +85,19 @@ public final class RobiViewModel extends t {
      * Posts null whenever a needed input is null, so a missing input replaces any earlier result.
      */
     public final void calculate() {
-        final Integer category = this.weightCategory.d();
+        final Integer category = this.weightCategory.getValue();
         if (category == null || this.sex == null) {
-            result.f(null);
+            result.set(null);
             return;
         }
         final Integer currentWeight = this.weight;
         if (currentWeight == null || height == null || unitSystem == null || ageCategory == null) {
-            result.f(null);
+            result.set(null);
             return;
         }
 
         if ( height == null) {
-            e_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -110,24 +113,24 @@ public final class RobiViewModel extends t {
             power = sumOfParams;
         }
 
-        final j<Double> resultLiveData = result;
+        final ObservableField<Double> resultLiveData = result;
         final AgeGroup ageCategory = this.ageCategory;
 
 
         if ( ageCategory == null) {
-            e_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
 
 
-        if ((Integer) this.weightCategory.d() == null) {
-            e_2.d();
+        if ((Integer) this.weightCategory.getValue() == null) {
+            Intrinsics.throwNpe();
             throw null;
         }
 
 
         // The category is read again from the live data, not from the local value taken above.
-        int powerFactorsMapIndex = computePowerFactorsMapIndex((Integer) this.weightCategory.d(), sex, ageCategory);
+        int powerFactorsMapIndex = computePowerFactorsMapIndex((Integer) this.weightCategory.getValue(), sex, ageCategory);
 
         // Result is 1000 * (power / factor)^3.321928095. power equal to factor gives 1000.
         // Doubling power multiplies the result by about 10.
@@ -136,7 +139,7 @@ public final class RobiViewModel extends t {
         final double secondPower = Math.pow(power, 3.321928095D);
         // A factor of 0 makes firstPower Infinity. The result is then Infinity, or NaN when power
         // is 0.
-        resultLiveData.f(secondPower * firstPower);
+        resultLiveData.set(secondPower * firstPower);
     }
 
     // Reference factor for the weight category, chosen by sex and age group ordinals; 0 for an unlisted category
@@ -267,7 +270,7 @@ public final class RobiViewModel extends t {
                     default:
                         // Age group ordinals above 2 throw. A new group needs a table under both
                         // sexes.
-                        throw new e.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 break;
@@ -385,13 +388,13 @@ public final class RobiViewModel extends t {
 
                         break;
                     default:
-                        throw new e.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 break;
             default:
                 // Only sex ordinals 0 and 1 are handled, and any other value throws.
-                throw new e.c_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return factor;
@@ -402,16 +405,16 @@ public final class RobiViewModel extends t {
      * calculate posts null until they are set.
      */
     public RobiViewModel() {
-        this.result = new j();
+        this.result = new ObservableField();
         this.unitSystem = UnitSystem.METRIC;
-        this.weightCategory = new n(null);
-        this.weightCategories = (n) (new n(e.h.c_2.d));
+        this.weightCategory = new MutableLiveData(null);
+        this.weightCategories = (MutableLiveData) (new MutableLiveData(EmptyList.INSTANCE));
         this.sex = Gender.MEN;
         // Both lists have 11 entries ending in "+" plus the last limit. updateWeightCategories
         // uses copies of them.
-        List categories = e.h.a_2.a(new String[]{"49", "55", "61", "67", "73", "81", "89", "96", "102", "109", "+109"});
+        List categories = ArraysKt.asList(new String[]{"49", "55", "61", "67", "73", "81", "89", "96", "102", "109", "+109"});
         this.menWeightCategories = categories;
-        categories = e.h.a_2.a(new String[]{"40", "45", "49", "55", "59", "64", "71", "76", "81", "87", "+87"});
+        categories = ArraysKt.asList(new String[]{"40", "45", "49", "55", "59", "64", "71", "76", "81", "87", "+87"});
         this.womenWeightCategories = categories;
     }
 }

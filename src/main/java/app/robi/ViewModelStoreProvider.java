@@ -1,29 +1,30 @@
 package app.robi;
 
-import b.p.a0;
-import b.p.b0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import e.j.b.e_2;
-import e.j.b.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner returned by [fragmentProvider].
  */
-public final class ViewModelStoreProvider extends f implements e.j.a.a_2<a0> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
 
-    public final e.j.a.a_2 fragmentProvider;
+    public final Function0 fragmentProvider;
 
-    public ViewModelStoreProvider(e.j.a.a_2 fragmentProvider) {
+    public ViewModelStoreProvider(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
 
-    public a0 invoke() {
-        // Casts the provider's result to b0. A result of another type throws ClassCastException
+    public ViewModelStore invoke() {
+        // Casts the provider's result to ViewModelStoreOwner. A result of another type throws ClassCastException
         // here.
-        a0 store = ((b0) fragmentProvider.invoke()).h();
-        e_2.b(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

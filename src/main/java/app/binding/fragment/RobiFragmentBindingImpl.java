@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.gridlayout.widget.GridLayout;
@@ -31,6 +31,8 @@ import fr.ganfra.materialspinner.MaterialSpinner;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.text.StringsKt;
 
 public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdItemSelectedListener.ItemSelectedCallback, IdTextListener.TextChangeCallback {
 
@@ -64,7 +66,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
     }
     private RobiFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: slot 0 observes viewModel.result and slot 1
-        // viewModel.weightCategoriesEntries, matching the cases in onFieldChange.
+        // viewModel.weightCategories, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (MaterialSpinner) bindings[4]
             , (MaterialEditText) bindings[3]
@@ -216,13 +218,13 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.weightCategoriesEntries
-                    viewModelWeightCategoriesEntries = viewModel.weightCategoriesEntries;
+                    // read viewModel.weightCategories
+                    viewModelWeightCategoriesEntries = viewModel.weightCategories;
                 }
                 updateLiveDataRegistration(1, viewModelWeightCategoriesEntries);
 
                 if (viewModelWeightCategoriesEntries != null) {
-                    // read viewModel.weightCategoriesEntries.getValue()
+                    // read viewModel.weightCategories.getValue()
                     viewModelWeightCategoriesEntriesGetValue = viewModelWeightCategoriesEntries.getValue();
                 }
             }
@@ -243,34 +245,22 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
         // Listeners are attached only on a full invalidation, since each callback reads mViewModel
         // when it fires and never needs rebinding.
         if ((dirtyFlags & 0x8L) != 0) {
-            a.a.a.a.a_2.d0(this.ageSpinner, this.mCallback4, null, null);
-            a.a.a.a.a_2.i0(this.weightEditText, null, null, this.mCallback3, null);
-            a.a.a.a.a_2.d0(this.genderSpinner, this.mCallback2, null, null);
-            a.a.a.a.a_2.i0(this.heightEditText, null, null, this.mCallback1, null);
-            a.a.a.a.a_2.d0(this.unitSpinner, this.mCallback5, null, null);
-            a.a.a.a.a_2.d0(this.categorySpinner, this.mCallback6, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.ageSpinner, this.mCallback4, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.weightEditText, null, null, this.mCallback3, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, this.mCallback2, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.heightEditText, null, null, this.mCallback1, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, this.mCallback5, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, this.mCallback6, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            a.a.a.a.a_2.g0(this.robiSummaryView, robiSummaryText);
+            TextViewBindingAdapter.setText(this.robiSummaryView, robiSummaryText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // show the weight category entries in the category spinner
             AbsSpinner spinner = this.categorySpinner;
             // An adapter already of this type receives the new list; otherwise a new adapter is
             // created. A null list removes the adapter.
-            if (viewModelWeightCategoriesEntriesGetValue != null) {
-                SpinnerAdapter adapter = spinner.getAdapter();
-                if (adapter instanceof b.k.n.e_2) {
-                    ((b.k.n.e_2) adapter).b(viewModelWeightCategoriesEntriesGetValue);
-                }
-                else {
-                    spinner.setAdapter(new b.k.n.e_2(spinner.getContext(), viewModelWeightCategoriesEntriesGetValue,
-                            android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item, 0));
-                }
-            }
-            else {
-                spinner.setAdapter(null);
-            }
+            AbsSpinnerBindingAdapter.setEntries(spinner, viewModelWeightCategoriesEntriesGetValue);
         }
     }
     // Listener Stub Implementations
@@ -288,7 +278,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.weight = e.l.f.b(editable.toString());
+                    viewModel.weight = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;
@@ -302,7 +292,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.height = e.l.f.b(editable.toString());
+                    viewModel.height = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;
@@ -329,7 +319,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
                     } else if(position == 1) {
                         gender = Gender.WOMEN;
                     }
-                    viewModel.gender = gender;
+                    viewModel.sex = gender;
                     // Gender changes the category list, so it is refreshed before calculate reads
                     // the limit; the age case below does the same.
                     viewModel.updateWeightCategories();
@@ -374,7 +364,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
                     } else if(position == 2) {
                         ageGroup = AgeGroup.SENIOR;
                     }
-                    viewModel.ageGroup = ageGroup;
+                    viewModel.ageCategory = ageGroup;
                     viewModel.updateWeightCategories();
                     viewModel.calculate();
                 }
@@ -391,7 +381,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
                 if (viewModelNotNull) {
                     // Null entries throw a NullPointerException. An out-of-range position keeps
                     // the previous limit and category but still recalculates.
-                    List<String> entries = viewModel.weightCategoriesEntries.getValue();
+                    List<String> entries = viewModel.weightCategories.getValue();
                     if (entries == null) {
                         throw new NullPointerException();
                     }
@@ -403,7 +393,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
                             throw new NoSuchElementException("Char sequence is empty.");
                         }
                         // a category starting with '+' is stored as 1000
-                        viewModel.weightCategoryLimit.setValue(category.charAt(0) == '+' ? 1000 : Integer.parseInt(category));
+                        viewModel.weightCategory.setValue(category.charAt(0) == '+' ? 1000 : Integer.parseInt(category));
                         // Stored only after the limit was set, so an entry that fails to parse
                         // leaves both limit and selection unchanged.
                         viewModel.selectedWeightCategory = entries.get(position);

@@ -24,6 +24,8 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
+import kotlin.text.StringsKt;
+
 public class SinclairFragmentBindingImpl extends SinclairFragmentBinding implements IdItemSelectedListener.ItemSelectedCallback, IdTextListener.TextChangeCallback {
 
     /**
@@ -193,14 +195,14 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
         }
         // Listeners are attached only on a full invalidation; they read mViewModel when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
-            a.a.a.a.a_2.i0(this.weightEditText, null, null, this.mCallback5, null);
-            a.a.a.a.a_2.i0(this.heightEditText, null, null, this.mCallback3, null);
-            a.a.a.a.a_2.d0(this.genderSpinner, this.mCallback2, null, null);
-            a.a.a.a.a_2.i0(this.ageEditText, null, null, this.mCallback1, null);
-            a.a.a.a.a_2.d0(this.unitSpinner, this.mCallback4, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.weightEditText, null, null, this.mCallback5, null);
+            TextViewBindingAdapter.setTextWatcher(this.heightEditText, null, null, this.mCallback3, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, this.mCallback2, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.ageEditText, null, null, this.mCallback1, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, this.mCallback4, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            a.a.a.a.a_2.g0(this.sinclairLabel, sinclairLabelText);
+            TextViewBindingAdapter.setText(this.sinclairLabel, sinclairLabelText);
         }
     }
     // Listener Stub Implementations
@@ -221,9 +223,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
                     try {
                         // Text that fails the pattern or the parse sets weight to null, replacing
                         // any previous weight rather than keeping it.
-                        if (e.l.b_2.a.d.matcher(text).matches()) {
-                            weight = Double.parseDouble(text);
-                        }
+                        weight = StringsKt.toDoubleOrNull(text);
                     } catch (NumberFormatException ignored) {
                         // not a number: the weight stays null
                     }
@@ -241,7 +241,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.height = e.l.f.b(editable.toString());
+                    viewModel.height = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;
@@ -256,7 +256,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
                 viewModelNotNull = (viewModel) != (null);
                 // Without a view model or with null text the edit is dropped.
                 if (viewModelNotNull && editable != null) {
-                    viewModel.age = e.l.f.b(editable.toString());
+                    viewModel.age = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;

@@ -3,9 +3,10 @@ package com.ralbeza.sinclaircalculator.main
 import android.os.Bundle
 import android.os.RemoteException
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertController
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import b.b.k.h
 import b.u.t
 import c.b.b.a.a.f
 import c.b.b.a.a.o
@@ -22,17 +23,19 @@ import c.b.b.a.e.a.xh2
 import c.d.a.c_2
 import c.d.a.d_2
 import c.d.a.g
-import app.main.SectionsPagerAdapter
+import app.main.MainPagerAdapter
 import app.main.PageChangeListener
 import app.main.TabSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.ralbeza.sinclaircalculator.R
 import java.lang.ref.WeakReference
-import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class MainActivity: h() {
+class MainActivity: AppCompatActivity() {
+
+    // Views found by getCachedView, kept by id.
+    private val viewCache = HashMap<Int, View?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +117,7 @@ class MainActivity: h() {
             showRateDialog = false
         }
         if (showRateDialog) {
-            val builder = b.b.k.g.a_2(this@MainActivity)
+            val builder = AlertDialog.Builder(this@MainActivity)
             val dialogRef = g.g
             // Only one rating dialog is shown at a time.
             if (dialogRef == null || dialogRef.get() == null) {
@@ -124,22 +127,18 @@ class MainActivity: h() {
                 val cancelId = g.e.h.let { if (it == 0) c.d.a.a_2.rta_dialog_cancel else it }
                 val noId = g.e.g.let { if (it == 0) c.d.a.a_2.rta_dialog_no else it }
                 val okId = g.e.f.let { if (it == 0) c.d.a.a_2.rta_dialog_ok else it }
-                val params: AlertController.b_2 = builder.a
-                params.f = params.a.getText(titleId)
-                builder.a.h = builder.a.a.getText(messageId)
-                builder.a.o = g.e.i
+                builder.setTitle(builder.context.getText(titleId))
+                builder.setMessage(builder.context.getText(messageId))
+                builder.setCancelable(g.e.i)
                 val okListener = c.d.a.b_2(this@MainActivity)
-                builder.a.i = builder.a.a.getText(okId)
-                builder.a.j = okListener
+                builder.setPositiveButton(builder.context.getText(okId), okListener)
                 val cancelListener = c_2(this@MainActivity)
-                builder.a.m = builder.a.a.getText(cancelId)
-                builder.a.n = cancelListener
+                builder.setNeutralButton(builder.context.getText(cancelId), cancelListener)
                 val noListener = d_2(this@MainActivity)
-                builder.a.k = builder.a.a.getText(noId)
-                builder.a.l = noListener
-                builder.a.p = c.d.a.e_2(this@MainActivity)
-                builder.a.q = c.d.a.f()
-                val dialog = builder.a()
+                builder.setNegativeButton(builder.context.getText(noId), noListener)
+                builder.setOnCancelListener(c.d.a.e_2(this@MainActivity))
+                builder.setOnDismissListener(c.d.a.f())
+                val dialog = builder.create()
                 dialog.show()
                 // Held weakly so this reference does not keep the dialog, or the activity it was
                 // built with, from being collected.
@@ -149,25 +148,26 @@ class MainActivity: h() {
 
         // Fragment manager of this activity.
         val pagerAdapter =
-                SectionsPagerAdapter(
-                        this.i.a.g)
+                MainPagerAdapter(
+                        supportFragmentManager)
 
         findViewById<ViewPager>(R.id.main_content).setAdapter(pagerAdapter)
 
         findViewById<TabLayout>(R.id.tab_layout).let {
             val listener = TabSelectedListener(this@MainActivity)
-            // Guards against adding a listener that equals one already in H.
-            if (!it.H.contains(listener)) {
-                it.H.add(listener)
-            }
+            // addOnTabSelectedListener skips a listener that equals one already added.
+            it.addOnTabSelectedListener(listener)
         }
         findViewById<ViewPager>(R.id.main_content).let {
             val listener = PageChangeListener(this@MainActivity)
-            // U is created on first use; null means no listener has been added yet.
-            if (it.U == null) {
-                it.U = ArrayList()
-            }
-            it.U.add(listener)
+            it.addOnPageChangeListener(listener)
         }
     }
+
+    /**
+     * Finds a view of this activity by id and keeps it, so later lookups skip the search. A null
+     * result is kept too and reads back as null, so that id is searched again next time.
+     */
+    fun getCachedView(id: Int): View? =
+            viewCache[id] ?: findViewById<View>(id).also { viewCache[id] = it }
 }
