@@ -28,4 +28,12 @@ public class SinclairBinderMapperTest {
         // A layout that is not this mapper's is left to the others.
         assertNull(mapper.getDataBinder(null, root, R.layout.activity_main));
     }
+
+    @Test
+    public void findsTheLayoutOfEachTag() {
+        assertEquals(R.layout.fragment_robi, mapper.getLayoutId("layout/fragment_robi_0"));
+        assertEquals(R.layout.fragment_sinclair, mapper.getLayoutId("layout/fragment_sinclair_0"));
+        assertEquals(0, mapper.getLayoutId("layout/activity_main_0"));
+        assertEquals("viewModel", mapper.convertBrIdToString(1));
+    }
 }
