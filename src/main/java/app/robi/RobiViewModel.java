@@ -36,7 +36,7 @@ public final class RobiViewModel extends ViewModel {
      * EmptyList.INSTANCE, the same value the constructor starts with.
      */
     public final void updateWeightCategories() {
-        List list1;
+        List list;
         List categories;
         if (this.sex != null && this.ageCategory != null) {
             if (sex == Gender.WOMEN) {
@@ -51,8 +51,7 @@ public final class RobiViewModel extends ViewModel {
             }
 
             // Works on a copy, so the template lists stay unchanged by the remove and set below.
-            var list = new ArrayList(categories);
-            list1 = list;
+            list = new ArrayList(categories);
             int removedIndex;
             // For men, YOUTH removes "109" and the last entry becomes "+102". Other groups remove
             // "49", which leaves "55".."109","+109". For women this gives "40".."81","+81" or
@@ -67,15 +66,15 @@ public final class RobiViewModel extends ViewModel {
             // The open top entry is always "+" followed by the highest remaining limit.
             list.set(list.size() - 1, "+" + (String) list.get(list.size() - 2));
         } else {
-            list1 = (List) EmptyList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
 
         // A null or vanished selection is never in the rebuilt list. The category is then cleared
         // before the new list is posted.
-        if (!list1.contains(this.selectedWeightCategory))
+        if (!list.contains(this.selectedWeightCategory))
             this.weightCategory.setValue(null);
 
-        this.weightCategories.setValue(list1);
+        this.weightCategories.setValue(list);
     }
 
     public List<String> menWeightCategories;
@@ -113,39 +112,35 @@ public final class RobiViewModel extends ViewModel {
             power = sumOfParams;
         }
 
-        final ObservableField<Double> resultLiveData = result;
-        final AgeGroup ageCategory = this.ageCategory;
-
-
         if ( ageCategory == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
 
-        if ((Integer) this.weightCategory.getValue() == null) {
+        if (this.weightCategory.getValue() == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
 
         // The category is read again from the live data, not from the local value taken above.
-        int powerFactorsMapIndex = computePowerFactorsMapIndex((Integer) this.weightCategory.getValue(), sex, ageCategory);
+        int powerFactor = computePowerFactor(this.weightCategory.getValue(), sex, ageCategory);
 
         // Result is 1000 * (power / factor)^3.321928095. power equal to factor gives 1000.
         // Doubling power multiplies the result by about 10.
-        final double firstPower = (double) 1000.0F / Math.pow((double) powerFactorsMapIndex, 3.321928095D);
+        final double firstPower = 1000.0D / Math.pow(powerFactor, 3.321928095D);
         // A negative sum raised to this non-integer exponent gives NaN.
         final double secondPower = Math.pow(power, 3.321928095D);
         // A factor of 0 makes firstPower Infinity. The result is then Infinity, or NaN when power
         // is 0.
-        resultLiveData.set(secondPower * firstPower);
+        result.set(secondPower * firstPower);
     }
 
     // Reference factor for the weight category, chosen by sex and age group ordinals; 0 for an unlisted category
-    private final int computePowerFactorsMapIndex(final Integer weightCategory,
-                                                  final Gender sex,
-                                                  final AgeGroup ageGroup) {
+    private final int computePowerFactor(final Integer weightCategory,
+                                         final Gender sex,
+                                         final AgeGroup ageGroup) {
         int factor = 0;
         // Nesting runs sex ordinal, then age group ordinal, then the category's numeric limit.
         // Every table also has key 1000 beside its listed limits.
@@ -408,13 +403,11 @@ public final class RobiViewModel extends ViewModel {
         this.result = new ObservableField();
         this.unitSystem = UnitSystem.METRIC;
         this.weightCategory = new MutableLiveData(null);
-        this.weightCategories = (MutableLiveData) (new MutableLiveData(EmptyList.INSTANCE));
+        this.weightCategories = new MutableLiveData(EmptyList.INSTANCE);
         this.sex = Gender.MEN;
         // Both lists have 11 entries ending in "+" plus the last limit. updateWeightCategories
         // uses copies of them.
-        List categories = ArraysKt.asList(new String[]{"49", "55", "61", "67", "73", "81", "89", "96", "102", "109", "+109"});
-        this.menWeightCategories = categories;
-        categories = ArraysKt.asList(new String[]{"40", "45", "49", "55", "59", "64", "71", "76", "81", "87", "+87"});
-        this.womenWeightCategories = categories;
+        this.menWeightCategories = ArraysKt.asList(new String[]{"49", "55", "61", "67", "73", "81", "89", "96", "102", "109", "+109"});
+        this.womenWeightCategories = ArraysKt.asList(new String[]{"40", "45", "49", "55", "59", "64", "71", "76", "81", "87", "+87"});
     }
 }
