@@ -9,10 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import b.u.t
 import c.b.b.a.a.f
-import c.b.b.a.a.o
-import c.b.b.a.e.a.aj2
 import c.b.b.a.e.a.cl2
-import c.b.b.a.e.a.i
 import c.b.b.a.e.a.ik2
 import c.b.b.a.e.a.jk2
 import c.b.b.a.e.a.kk2
@@ -58,23 +55,20 @@ class MainActivity: AppCompatActivity() {
                     settingManager.c_4 = true
                     settingManager.b_4.Y1(ta())
                     settingManager.b_4.F0()
-                    val manager: aj2 = settingManager.b_4
                     val listener = ik2(settingManager, this)
-                    manager.j7(null, c.b.b.a.c.b_2(listener))
+                    settingManager.b_4.j7(null, c.b.b.a.c.b_2(listener))
                     // Q6 is skipped only when both a and b are -1; if either differs, the
                     // configuration is sent.
                     if (settingManager.e.a != -1 || settingManager.e.b != -1) {
-                        val configuration: o = settingManager.e
                         try {
-                            settingManager.b_4.Q6(cl2(configuration))
+                            settingManager.b_4.Q6(cl2(settingManager.e))
                         } catch (e: RemoteException) {
                             t.c3("Unable to set request configuration parcel.", e)
                         }
                     }
                     s.a(this)
-                    val flag: i<Boolean> = s.v2
-                    // kk2 is installed only when the flag is off and a() does not end in "0".
-                    if (!xh2.j.f.a(flag) && !settingManager.a().endsWith("0")) {
+                    // kk2 is installed only when the s.v2 flag is off and a() does not end in "0".
+                    if (!xh2.j.f.a(s.v2) && !settingManager.a().endsWith("0")) {
                         t.y3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                         settingManager.f = kk2(settingManager)
                     }
