@@ -27,7 +27,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 final TabLayout.Tab tab =((TabLayout)activity.
                 getCachedView(R.id.tab_layout)).getTabAt(position);
         // If the lookup gives null for this position, nothing is selected.
-        if (tab != null) { ;
+        if (tab != null) {
             tab.select();}
     }
 

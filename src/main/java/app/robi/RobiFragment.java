@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
@@ -46,7 +45,7 @@ public final class RobiFragment extends Fragment {
             public void onChanged(Object value) {
                 // updateWeightCategories sets null when the rebuilt list lacks the selection. The
                 // spinner is reset here to match.
-                if ((Integer) value == null)
+                if (value == null)
                     ((MaterialSpinner) findCachedViewById(R.id.weight_category)).setSelection(0);
             }
         });
@@ -59,9 +58,8 @@ public final class RobiFragment extends Fragment {
             throw null;
         }
 
-        final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_robi, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_robi, container, false)");
-        final RobiFragmentBinding robiBinding = (RobiFragmentBinding) binding;
+        final RobiFragmentBinding robiBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_robi, container, false);
+        Intrinsics.checkNotNullExpressionValue(robiBinding, "DataBindingUtil.inflate(\u2026t_robi, container, false)");
         final View root = robiBinding.getRoot();
         // Layout expressions read this same view model instance.
         robiBinding.setViewModel((RobiViewModel) viewModel.getValue());

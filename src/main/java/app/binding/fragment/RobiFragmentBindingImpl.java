@@ -3,7 +3,6 @@ package app.binding.fragment;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -257,10 +256,9 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // show the weight category entries in the category spinner
-            AbsSpinner spinner = this.categorySpinner;
             // An adapter already of this type receives the new list; otherwise a new adapter is
             // created. A null list removes the adapter.
-            AbsSpinnerBindingAdapter.setEntries(spinner, viewModelWeightCategoriesEntriesGetValue);
+            AbsSpinnerBindingAdapter.setEntries(this.categorySpinner, viewModelWeightCategoriesEntriesGetValue);
         }
     }
     // Listener Stub Implementations
