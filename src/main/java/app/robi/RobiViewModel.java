@@ -18,8 +18,8 @@ import java.util.List;
 
 public final class RobiViewModel extends ViewModel {
     public String selectedWeightCategory;
-    public Integer weight;
-    public Integer height;
+    public Integer cleanAndJerk;
+    public Integer snatch;
     public AgeGroup ageCategory;
 
     public ObservableField<Double> result;
@@ -89,27 +89,26 @@ public final class RobiViewModel extends ViewModel {
             result.set(null);
             return;
         }
-        final Integer currentWeight = this.weight;
-        if (currentWeight == null || height == null || unitSystem == null || ageCategory == null) {
+        if (cleanAndJerk == null || snatch == null || unitSystem == null || ageCategory == null) {
             result.set(null);
             return;
         }
 
-        if ( height == null) {
+        if ( snatch == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
 
-        // Height and weight are added before any unit conversion, for example 170 + 80 = 250.
-        final int sumOfParams = height + currentWeight;
-        final double power;
+        // The two lifts are added before any unit conversion, for example 110 + 140 = 250.
+        final int total = snatch + cleanAndJerk;
+        final double totalKg;
         // Imperial input is converted from pounds to kilograms
         if (unitSystem == UnitSystem.IMPERIAL) {
             // A sum of 441 becomes about 200.03. A double divisor avoids integer division.
-            power = sumOfParams / 2.20462;
+            totalKg = total / 2.20462;
         } else {
-            power = sumOfParams;
+            totalKg = total;
         }
 
         if ( ageCategory == null) {
@@ -127,12 +126,12 @@ public final class RobiViewModel extends ViewModel {
         // The category is read again from the live data, not from the local value taken above.
         int powerFactor = computePowerFactor(this.weightCategory.getValue(), sex, ageCategory);
 
-        // Result is 1000 * (power / factor)^3.321928095. power equal to factor gives 1000.
-        // Doubling power multiplies the result by about 10.
+        // Result is 1000 * (totalKg / factor)^3.321928095. totalKg equal to factor gives 1000.
+        // Doubling totalKg multiplies the result by about 10.
         final double firstPower = 1000.0D / Math.pow(powerFactor, 3.321928095D);
         // A negative sum raised to this non-integer exponent gives NaN.
-        final double secondPower = Math.pow(power, 3.321928095D);
-        // A factor of 0 makes firstPower Infinity. The result is then Infinity, or NaN when power
+        final double secondPower = Math.pow(totalKg, 3.321928095D);
+        // A factor of 0 makes firstPower Infinity. The result is then Infinity, or NaN when totalKg
         // is 0.
         result.set(secondPower * firstPower);
     }
@@ -396,8 +395,8 @@ public final class RobiViewModel extends ViewModel {
     }
 
     /**
-     * Defaults are metric units, MEN and no category. ageCategory, weight and height stay null, so
-     * calculate posts null until they are set.
+     * Defaults are metric units, MEN and no category. ageCategory, snatch and cleanAndJerk stay
+     * null, so calculate posts null until they are set.
      */
     public RobiViewModel() {
         this.result = new ObservableField();

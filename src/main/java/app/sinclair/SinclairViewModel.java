@@ -10,7 +10,7 @@ public final class SinclairViewModel extends ViewModel {
     // Body weight.
     public Double weight;
     // Total lifted.
-    public Integer height;
+    public Integer total;
     public Integer age;
     public Gender gender;
     public UnitSystem unitSystem;
@@ -47,12 +47,12 @@ public final class SinclairViewModel extends ViewModel {
      * Posts null whenever an input is null, so a missing input replaces any earlier result.
      */
     public final void calculate() {
-        if (weight == null || height == null || age == null || gender == null || unitSystem == null) {
+        if (weight == null || total == null || age == null || gender == null || unitSystem == null) {
             result.set(null);
             return;
         }
         double bodyWeight = weight;
-        double total = height;
+        double total = this.total;
         // Imperial input is converted from pounds to kilograms
         if (unitSystem == UnitSystem.IMPERIAL) {
             bodyWeight = bodyWeight / 2.20462;

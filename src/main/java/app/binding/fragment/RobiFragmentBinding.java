@@ -21,7 +21,7 @@ public abstract class RobiFragmentBinding extends ViewDataBinding {
 
   public final MaterialSpinner unitSpinner;
 
-  public final MaterialEditText heightEditText;
+  public final MaterialEditText snatchEditText;
 
   public final MaterialSpinner ageSpinner;
 
@@ -31,7 +31,7 @@ public abstract class RobiFragmentBinding extends ViewDataBinding {
 
   public final GridLayout gridLayout;
 
-  public final MaterialEditText weightEditText;
+  public final MaterialEditText cleanAndJerkEditText;
 
   public final MaterialSpinner genderSpinner;
 
@@ -42,18 +42,19 @@ public abstract class RobiFragmentBinding extends ViewDataBinding {
   public RobiViewModel mViewModel;
 
   public RobiFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialSpinner ageSpinner, MaterialEditText weightEditText, GridLayout gridLayout,
+      MaterialSpinner ageSpinner, MaterialEditText cleanAndJerkEditText, GridLayout gridLayout,
       TextView robiSummaryView, TextView robiTextView, MaterialSpinner genderSpinner,
-      MaterialEditText heightEditText, MaterialSpinner unitSpinner, MaterialSpinner categorySpinner) {
+      MaterialEditText snatchEditText, MaterialSpinner unitSpinner,
+      MaterialSpinner categorySpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categorySpinner = categorySpinner;
     this.unitSpinner = unitSpinner;
-    this.heightEditText = heightEditText;
+    this.snatchEditText = snatchEditText;
     this.ageSpinner = ageSpinner;
     this.robiSummaryView = robiSummaryView;
     this.robiTextView = robiTextView;
     this.gridLayout = gridLayout;
-    this.weightEditText = weightEditText;
+    this.cleanAndJerkEditText = cleanAndJerkEditText;
     this.genderSpinner = genderSpinner;
   }
 

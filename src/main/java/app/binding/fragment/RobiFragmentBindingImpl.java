@@ -80,18 +80,18 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
         // Tags placed for view lookup are cleared once the views are found.
         this.categorySpinner.setTag(null);
         this.unitSpinner.setTag(null);
-        this.heightEditText.setTag(null);
+        this.snatchEditText.setTag(null);
         this.ageSpinner.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.robiSummaryView.setTag(null);
-        this.weightEditText.setTag(null);
+        this.cleanAndJerkEditText.setTag(null);
         this.genderSpinner.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IdItemSelectedListener(this, 2);
-        // Each callback id is the flag that onItemSelected or onTextChanged switches on: 1 height,
-        // 2 gender, 3 weight, 4 age, 5 unit, 6 category.
+        // Each callback id is the flag that onItemSelected or onTextChanged switches on: 1 snatch,
+        // 2 gender, 3 clean and jerk, 4 age, 5 unit, 6 category.
         mCallback6 = new IdItemSelectedListener(this, 6);
         mCallback5 = new IdItemSelectedListener(this, 5);
         mCallback1 = new IdTextListener(this, 1);
@@ -245,9 +245,9 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
         // when it fires and never needs rebinding.
         if ((dirtyFlags & 0x8L) != 0) {
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.ageSpinner, this.mCallback4, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.weightEditText, null, null, this.mCallback3, null);
+            TextViewBindingAdapter.setTextWatcher(this.cleanAndJerkEditText, null, null, this.mCallback3, null);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, this.mCallback2, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.heightEditText, null, null, this.mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(this.snatchEditText, null, null, this.mCallback1, null);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, this.mCallback5, null, null);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, this.mCallback6, null, null);
         }
@@ -265,7 +265,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
     @Override
     public final void onTextChanged(int flag, Editable editable) {
         switch(flag) {
-            // Weight and height edits store the converted text and recalculate. Without a view
+            // Lift edits store the converted text and recalculate. Without a view
             // model or with null text the edit is dropped.
             case (3) : {
                 // localize variables for thread safety
@@ -276,7 +276,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.weight = StringsKt.toIntOrNull(editable.toString());
+                    viewModel.cleanAndJerk = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;
@@ -290,7 +290,7 @@ public class RobiFragmentBindingImpl extends RobiFragmentBinding implements IdIt
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.height = StringsKt.toIntOrNull(editable.toString());
+                    viewModel.snatch = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;

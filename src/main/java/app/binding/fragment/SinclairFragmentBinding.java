@@ -25,7 +25,7 @@ public abstract class SinclairFragmentBinding extends ViewDataBinding {
 
   public final MaterialEditText weightEditText;
 
-  public final MaterialEditText heightEditText;
+  public final MaterialEditText totalEditText;
 
   public final GridLayout gridLayout;
 
@@ -40,12 +40,12 @@ public abstract class SinclairFragmentBinding extends ViewDataBinding {
   public final MaterialSpinner unitSpinner;
 
   public SinclairFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialEditText weightEditText, MaterialEditText heightEditText, GridLayout gridLayout,
+      MaterialEditText weightEditText, MaterialEditText totalEditText, GridLayout gridLayout,
       MaterialSpinner genderSpinner, TextView sinclairLabel, TextView sinclairTextView,
       MaterialEditText ageEditText, MaterialSpinner unitSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.weightEditText = weightEditText;
-    this.heightEditText = heightEditText;
+    this.totalEditText = totalEditText;
     this.gridLayout = gridLayout;
     this.genderSpinner = genderSpinner;
     this.sinclairLabel = sinclairLabel;

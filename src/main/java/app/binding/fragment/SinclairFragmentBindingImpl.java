@@ -65,7 +65,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
             , (MaterialSpinner) bindings[4]
             );
         this.weightEditText.setTag(null);
-        this.heightEditText.setTag(null);
+        this.totalEditText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.genderSpinner.setTag(null);
@@ -75,8 +75,8 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
         setRootTag(root);
         // listeners
         mCallback2 = new IdItemSelectedListener(this, 2);
-        // Callback ids are the flags switched on below: 1 age, 2 gender, 3 height, 4 unit, 5
-        // weight.
+        // Callback ids are the flags switched on below: 1 age, 2 gender, 3 total, 4 unit, 5
+        // body weight.
         mCallback1 = new IdTextListener(this, 1);
         mCallback4 = new IdItemSelectedListener(this, 4);
         mCallback3 = new IdTextListener(this, 3);
@@ -196,7 +196,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
         // Listeners are attached only on a full invalidation; they read mViewModel when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.weightEditText, null, null, this.mCallback5, null);
-            TextViewBindingAdapter.setTextWatcher(this.heightEditText, null, null, this.mCallback3, null);
+            TextViewBindingAdapter.setTextWatcher(this.totalEditText, null, null, this.mCallback3, null);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, this.mCallback2, null, null);
             TextViewBindingAdapter.setTextWatcher(this.ageEditText, null, null, this.mCallback1, null);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, this.mCallback4, null, null);
@@ -241,7 +241,7 @@ public class SinclairFragmentBindingImpl extends SinclairFragmentBinding impleme
 
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull && editable != null) {
-                    viewModel.height = StringsKt.toIntOrNull(editable.toString());
+                    viewModel.total = StringsKt.toIntOrNull(editable.toString());
                     viewModel.calculate();
                 }
                 break;

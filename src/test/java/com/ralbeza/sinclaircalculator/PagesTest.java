@@ -75,7 +75,7 @@ public class PagesTest {
         pick(page.genderSpinner, 1);
         type(page.weightEditText, "80");
         pick(page.unitSpinner, 1);
-        type(page.heightEditText, "300");
+        type(page.totalEditText, "300");
         return page;
     }
 
@@ -83,7 +83,7 @@ public class PagesTest {
     public void sinclairScoreOrNullWhileAnInputIsMissing() {
         SinclairFragmentBinding page = fillSinclair();
         assertEquals(shows(sinclair(300, 80, 0.751945030, 175.508)), page.sinclairLabel.getText().toString());
-        type(page.heightEditText, "");
+        type(page.totalEditText, "");
         assertEquals(activity.getString(R.string.sinclair_null), page.sinclairLabel.getText().toString());
     }
 
@@ -118,8 +118,8 @@ public class PagesTest {
         pick(page.ageSpinner, 3);
         pick(page.categorySpinner, 10);
         assertEquals("+109", page.categorySpinner.getSelectedItem());
-        type(page.heightEditText, "200");
-        type(page.weightEditText, "284");
+        type(page.snatchEditText, "200");
+        type(page.cleanAndJerkEditText, "284");
         return page;
     }
 
@@ -127,7 +127,7 @@ public class PagesTest {
     public void robiPointsOrNullWhileALiftIsMissing() {
         RobiFragmentBinding page = fillRobi();
         assertEquals(shows(1000), page.robiSummaryView.getText().toString());
-        type(page.weightEditText, "");
+        type(page.cleanAndJerkEditText, "");
         assertEquals(activity.getString(R.string.sinclair_null), page.robiSummaryView.getText().toString());
     }
 
@@ -149,8 +149,8 @@ public class PagesTest {
         assertEquals("45", page.categorySpinner.getAdapter().getItem(0));
         assertEquals("+87", page.categorySpinner.getAdapter().getItem(9));
         pick(page.categorySpinner, 1);
-        type(page.heightEditText, "79");
-        type(page.weightEditText, "100");
+        type(page.snatchEditText, "79");
+        type(page.cleanAndJerkEditText, "100");
         assertEquals(shows(1000), page.robiSummaryView.getText().toString());
     }
 }
