@@ -31,6 +31,6 @@ public final class IdItemSelectedListener implements AdapterViewBindingAdapter.O
     }
 
     public interface ItemSelectedCallback {
-        void onItemSelected(int id, AdapterView parent, View view, int position, long id1);
+        void onItemSelected(int id, AdapterView parent, View view, int position, long rowId);
     }
 }
